@@ -33,8 +33,7 @@ public class curlTest {
     public void setURLLoadsPageWithAbsoluteLinks() throws Exception {
         curl c = load("a.html");
         assertEquals("Hi b c", c.getText());
-        assertEquals(base + "b.html", c.getAllLinks().get(0));
-        assertEquals("http://x.test/c", c.getAllLinks().get(1));
+        assertEquals(Arrays.asList(base + "b.html", "http://x.test/c"), c.getAllLinks());
     }
 
     @Test
