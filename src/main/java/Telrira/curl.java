@@ -23,7 +23,7 @@ public class curl {
 
     private BA ba;
 
-    Document document;
+    Document document = new Document("");
 
     public void Initialize(final BA ba) {
         this.ba = ba;
@@ -34,7 +34,7 @@ public class curl {
         try {
             org.jsoup.Connection jsoupConnection = Jsoup.connect(URL);
             Connection connection = jsoupConnection.userAgent("Mozilla/5.0 (Linux; Android 7.0; SM-G930V Build/NRD90M) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/59.0.3071.125 Mobile Safari/537.36");
-            // If the fetch throws, document keeps the previously loaded page, or stays null before
+            // If the fetch throws, document keeps the previously loaded page, or stays empty before
             // the first success.
             document = connection.get();
         } catch (IOException e) {

@@ -39,6 +39,10 @@ public class curlTest {
     @Test
     public void setURLThatFailsKeepsPageBefore() throws Exception {
         assertEquals("Hi b c", load("missing").getText());
+        curl c = new curl();
+        c.setURL(base + "a.html");
+        assertEquals("", c.getText());
+        assertTrue(c.getAllLinks().isEmpty());
     }
 
     @Test
