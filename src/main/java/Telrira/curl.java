@@ -32,8 +32,7 @@ public class curl {
 
     public void setURL(String URL){
         try {
-            org.jsoup.Connection jsoupConnection = Jsoup.connect(URL);
-            Connection connection = jsoupConnection.userAgent("Mozilla/5.0 (Linux; Android 7.0; SM-G930V Build/NRD90M) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/59.0.3071.125 Mobile Safari/537.36");
+            Connection connection = Jsoup.connect(URL).userAgent("Mozilla/5.0 (Linux; Android 7.0; SM-G930V Build/NRD90M) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/59.0.3071.125 Mobile Safari/537.36");
             // If the fetch throws, document keeps the previously loaded page, or stays empty before
             // the first success.
             document = connection.get();
