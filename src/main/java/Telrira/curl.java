@@ -81,13 +81,13 @@ public class curl {
     public anywheresoftware.b4a.objects.collections.List getAllNumber(String data){
         Pattern p = Pattern.compile("\\d+");
         Matcher m = p.matcher(data);
-        anywheresoftware.b4a.objects.collections.List ngrams = new anywheresoftware.b4a.objects.collections.List();
-        ngrams.Initialize();
+        anywheresoftware.b4a.objects.collections.List numbers = new anywheresoftware.b4a.objects.collections.List();
+        numbers.Initialize();
         while(m.find()) {
             // Digit runs stay strings, so long runs never overflow; "a12b3" yields "12" and "3".
-            ngrams.Add(m.group());
+            numbers.Add(m.group());
         }
-        return ngrams;
+        return numbers;
     }
 
 
